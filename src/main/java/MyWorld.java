@@ -1,9 +1,9 @@
 /*
  * Builds a 400x600 playfield with the player, two score images, starting platforms and a health
  * bar, then runs the game each act. Each act it redraws the score, drives countdown spawners for
- * projectiles, enemies and targeting projectiles, and drops new platforms of several kinds at the
- * top edge. Each spawner keeps its own counter field, so the order of the calls in act only
- * decides which objects are added first.
+ * projectiles, enemies and targeting projectiles, and drops new platforms of several kinds and
+ * pickups at the top edge. Each spawner keeps its own counter field, so the order of the calls in
+ * act only decides which objects are added first.
  */
 import greenfoot.Greenfoot;
 import greenfoot.World;
@@ -86,8 +86,8 @@ public class MyWorld extends World
         PlattformCountdown--;
         
         // getRandomNumber(100000) yields 0 to 99999, so >= 99800 is a 0.2% chance per act; the
-        // tests below give 0.1% for each moving direction and 0.25% each for breaking and spiked
-        // platforms.
+        // tests below give 0.1% for each moving direction, 0.25% each for breaking and spiked
+        // platforms and 0.1% for each of the three pickups.
         if(Greenfoot.getRandomNumber(100000) >= 99800)
         addObject(new Plattform(), Greenfoot.getRandomNumber(400), 5);
         
@@ -102,6 +102,15 @@ public class MyWorld extends World
         
         if(Greenfoot.getRandomNumber(100000) >= 99750)
         addObject(new SpikedPlattform(100), Greenfoot.getRandomNumber(400), 6);
+        
+        if(Greenfoot.getRandomNumber(100000) >= 99900)
+        addObject(new HealthItem(), Greenfoot.getRandomNumber(400), 5);
+        
+        if(Greenfoot.getRandomNumber(100000) >= 99900)
+        addObject(new JumpBoostItem(), Greenfoot.getRandomNumber(400), 5);
+        
+        if(Greenfoot.getRandomNumber(100000) >= 99900)
+        addObject(new GroundPowerItem(), Greenfoot.getRandomNumber(400), 5);
         
         
     }

@@ -37,7 +37,7 @@ public class PowerUps extends Actor
     
     public void moveDown(){
         setLocation(getX(),getY()+2);
-        if(getY() >= getWorld().getHeight()){
+        if(getY() + 1 >= getWorld().getHeight()){
             deleteAfterActCycle = true;
         }
     }
