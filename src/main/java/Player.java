@@ -118,9 +118,9 @@ public class Player extends Actor
         projectileTimer++;
 
         Greenfoot.getMouseInfo();
-        // mousePressed(null) is true for a press anywhere; the shot starts at the player and is
-        // turned toward the click point.
-        if(Greenfoot.mousePressed(null)){
+        // mousePressed(null) is true for a press anywhere; a shot needs projectileReady, which the
+        // timer sets every 10 acts. It starts at the player and is turned toward the click point.
+        if(Greenfoot.mousePressed(null) && projectileReady){
             PlayerProjectile projectile = new PlayerProjectile();
             getWorld().addObject(projectile,this.getX(),this.getY());
             projectile.turnTowards(Greenfoot.getMouseInfo().getX(), Greenfoot.getMouseInfo().getY());

@@ -146,11 +146,13 @@ class MyWorldTest
     {
         Enemy enemy = new Enemy(302, 200);
         world.addObject(enemy, 302, 200);
+        run(10);
         Greenfoot.pressMouse(302, 100);
         run(1);
         PlayerProjectile shot = world.getObjects(PlayerProjectile.class).get(0);
+        int startY = shot.getY();
         run(1);
-        assertEquals(List.of(302, 311), List.of(shot.getX(), shot.getY()));
+        assertEquals(List.of(302, startY - 10), List.of(shot.getX(), shot.getY()));
         run(20);
         assertNull(enemy.getWorld());
         assertNull(shot.getWorld());
