@@ -7,7 +7,7 @@ public class GroundPowerItem extends PowerUps
     int duration = 1 * 60 * 60;
 
     void collect(){
-        Player binkyObject = (Player)getIntersectingObjects(Player.class).get(0);
+        Player binkyObject = getIntersectingObjects(Player.class).get(0);
         binkyObject.receivePowerUp(duration, "GroundPower");
     }
 }

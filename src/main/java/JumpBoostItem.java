@@ -15,7 +15,7 @@ public class JumpBoostItem extends PowerUps
     }
     
     void collect(){
-        Player binkyObject = (Player)getIntersectingObjects(Player.class).get(0);
+        Player binkyObject = getIntersectingObjects(Player.class).get(0);
         binkyObject.receivePowerUp(duration, "JumpBoost");
     }
 }

@@ -191,7 +191,7 @@ public class Player extends Actor
             // If a TemporaryGround already exists, its life is refreshed instead of a second one
             // being added at (200, 550).
             if(!theWorld.getObjects(TemporaryGround.class).isEmpty()){
-                ((TemporaryGround)theWorld.getObjects(TemporaryGround.class).get(0)).RefreshLifeToDuration(duration);
+                theWorld.getObjects(TemporaryGround.class).get(0).RefreshLifeToDuration(duration);
             }
             else{
                 theWorld.addObject(new TemporaryGround(duration), 200, 550);

@@ -31,7 +31,7 @@ public class PowerUps extends Actor
      * This will be overwritten in every PowerUp-Class
      */
     void collect(){
-        Player binkyObject = (Player)getIntersectingObjects(Player.class).get(0);
+        Player binkyObject = getIntersectingObjects(Player.class).get(0);
         binkyObject.receivePowerUp(duration,"dummy");
     }
     
